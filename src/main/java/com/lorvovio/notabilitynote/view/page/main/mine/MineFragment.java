@@ -33,6 +33,9 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
     @BindView(R.id.tv_title)
     TextView tv_title;
 
+    @BindView(R.id.tv_cache)
+    TextView tv_cache;
+
     private MineFragmentContract.Presenter presenter;
 
     @Override
@@ -91,8 +94,8 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
     public void showCacheSize(long cacheSize) {
         // Bytes to megabytes, for example 5242880 / 1024 / 1024 = 5.0.
         double cacheSizeM = cacheSize / 1024.0 / 1024.0;
-        // The rounded result is discarded, so nothing is shown.
-        MathUtil.getSignificantFigures(cacheSizeM, 4);
+        // Shown to 4 significant figures, for example 1.234M.
+        tv_cache.setText(MathUtil.getSignificantFigures(cacheSizeM, 4) + "M");
     }
 
     @Override
@@ -115,8 +118,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.V
                 startActivity(new Intent(getActivity(), BizhiActivity.class));
                 break;
             case R.id.tv_clear:
-                // Clearing is left to the presenter; this fragment shows no confirmation and no
-                // result.
+                // The presenter clears, then shows the new size.
                 presenter.clear();
                 break;
             case R.id.tv_yinsi:

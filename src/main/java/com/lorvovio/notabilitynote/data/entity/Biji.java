@@ -1,0 +1,6 @@
+package com.lorvovio.notabilitynote.data.entity;
+
+public class Biji extends Entity {
+    public String content;
+    public long time; // last saved
+}
