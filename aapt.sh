@@ -1,4 +1,4 @@
-# Maven runs this with the AARs: aapt makes R classes and the resource apk for Robolectric.
+# Maven runs this with the AARs; aapt makes R and the resource apk for Robolectric.
 set -e
 t=target
 p=com.lorvovio.notabilitynote
@@ -11,7 +11,7 @@ for f; do
     p=$p:$(sed -n 's/.* package="\([^"]*\)".*/\1/p;T;q' $d/AndroidManifest.xml)
     if [ -d $d/res ]; then s="$s -S $d/res"; fi
 done
-# aapt 1 reads no <id name=…/>, nor an android: attr given a format.
+# aapt 1 reads neither <id name=…/> nor android: attrs given a format.
 sed -i "s/<id name=/<item type='id' name=/g; s/<attr format=\"[^\"]*\" name=\"android:/<attr name=\"android:/g" $t/aar/*/res/values*/*.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $s -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_ -J $t/r --extra-packages $p

@@ -18,6 +18,5 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         TextView text = new TextView(this);
         text.setText(getIntent().getStringExtra("replayCompanyName") + "的" + getIntent().getStringExtra("replayAppName") + "不收集个人信息。");
         setContentView(text);
-        setTitle(getIntent().getStringExtra("type"));
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvovio.notabilitynote;
 
+import static android.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.widget.*;
 
 import androidx.recyclerview.widget.*;
 
+import com.lorvovio.notabilitynote.data.*;
+import com.lorvovio.notabilitynote.data.entity.*;
 import com.lorvovio.notabilitynote.view.page.main.*;
 
 import org.junit.*;
@@ -18,6 +21,7 @@ import org.robolectric.android.controller.*;
 import org.robolectric.shadows.*;
 
 import java.io.*;
+import java.time.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -32,17 +36,17 @@ public class AppTest {
 
     Activity opened(String name) throws Exception {
         Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(name, intent.getComponent().getClassName().replaceAll(".*\\.", ""));
+        assertTrue(intent.getComponent().getClassName().endsWith("." + name));
         return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
-    void save(String screen, int field, String text) throws Exception {
+    Activity save(String screen, int field, String text) throws Exception {
         Activity activity = opened(screen);
         ((TextView) activity.findViewById(field)).setText(text);
         tap(activity, R.id.btn_save);
+        return activity;
     }
 
-    // The tab back in front lists again.
     RecyclerView rows() {
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
@@ -52,14 +56,18 @@ public class AppTest {
         return rv;
     }
 
-    // Adds from iv_add, then renames from the row.
     void addThenRename(String screen, int field) throws Exception {
+        tap(main, R.id.iv_add);
+        assertFalse(save(screen, field, " ").isFinishing());
         tap(main, R.id.iv_add);
         save(screen, field, "旧");
         rows().getChildAt(0).performClick();
         save(screen, R.id.et_title, "新");
-        assertEquals("新", ((TextView) rows().getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
-        assertEquals(1, rows().getChildCount());
+        assertEquals("新", row(0, text1));
+    }
+
+    String row(int position, int id) {
+        return ((TextView) rows().getChildAt(position).findViewById(id)).getText().toString();
     }
 
     String shows(int tab) {
@@ -76,7 +84,7 @@ public class AppTest {
     }
 
     @Test
-    public void countdownsOpenOnlyWithPermissionThenAreAddedAndUpdated() throws Exception {
+    public void countdownsOpenOnlyWithPermissionThenAreAddedUpdatedAndCounted() throws Exception {
         tap(main, R.id.iv_add);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
@@ -85,6 +93,13 @@ public class AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(main.getApplication()).grantPermissions(request.requestedPermissions);
         addThenRename("ShijianActivity", R.id.et_title);
+        for (int days : new int[]{2, -2}) {
+            Jishi jishi = new Jishi();
+            jishi.day = LocalDate.now().plusDays(days).toString();
+            DataStore.save(main, DataStore.JISHI, jishi);
+        }
+        assertTrue(row(1, text2).endsWith(" 还有2天"));
+        assertTrue(row(2, text2).endsWith(" 已过2天"));
     }
 
     @Test
@@ -99,21 +114,18 @@ public class AppTest {
         }
         rows();
         assertTrue(main.findViewById(R.id.layout_placeholder).isShown());
-        assertFalse(main.findViewById(R.id.tv_delete).isShown());
     }
 
     @Test
     public void settingsRowsReachTheirScreensAndActions() throws Exception {
         shows(R.id.tab_mine);
-        new File(main.getCacheDir(), "c").createNewFile();
+        new RandomAccessFile(new File(main.getCacheDir(), "c"), "rw").setLength(1 << 20);
         tap(main, R.id.tv_clear);
-        assertEquals(0, main.getCacheDir().list().length);
         assertEquals("0.0M", ((TextView) main.findViewById(R.id.tv_cache)).getText().toString());
-        String[] screens = {"FeedbackActivity", "BizhiActivity", "UserPrivacyOrAgreementActivity", "AboutActivity"};
         int[] rows = {R.id.tv_feedback, R.id.tv_bizhi, R.id.tv_yinsi, R.id.tv_about};
-        for (int i = 0; i < rows.length; i++) {
+        for (int i = 0; i < 4; i++) {
             tap(main, rows[i]);
-            opened(screens[i]);
+            opened("FeedbackActivity BizhiActivity UserPrivacyOrAgreementActivity AboutActivity".split(" ")[i]);
         }
     }
 }

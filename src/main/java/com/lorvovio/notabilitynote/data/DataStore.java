@@ -16,11 +16,10 @@ public class DataStore {
         try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(name))) {
             return (List<T>) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
-            return new ArrayList<>(); // nothing saved yet
+            return new ArrayList<>();
         }
     }
 
-    // Replaces the saved entry with its id.
     public static void save(Context context, String name, Entity entry) {
         write(context, name, entry, true);
     }

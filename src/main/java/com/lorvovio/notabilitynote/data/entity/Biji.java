@@ -2,5 +2,5 @@ package com.lorvovio.notabilitynote.data.entity;
 
 public class Biji extends Entity {
     public String content;
-    public long time; // last saved
+    public long time;
 }

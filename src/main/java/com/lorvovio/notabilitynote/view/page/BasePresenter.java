@@ -3,7 +3,6 @@ package com.lorvovio.notabilitynote.view.page;
 import android.content.*;
 import android.os.*;
 
-/** Follows a tab fragment's lifecycle; steps that it needs not do nothing. */
 public interface BasePresenter<V> {
     void takeView(V view, Bundle args);
 

@@ -28,7 +28,7 @@ public class MineFragmentPresenter implements MineFragmentContract.Presenter {
 
     @Override
     public void isYongjiuVip() {
-        view.enableVipUi(false); // nothing can be bought here
+        view.enableVipUi(false);
     }
 
     private static long size(File dir, boolean delete) {
